@@ -105,7 +105,7 @@ public class StickerPackListActivity extends BaseActivity {
             public void a(d.d.b.a.a.u.b_2 initializationStatus) {
             }
         });
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         d.d.b.a.a.e_2.a_2 adRequest = new d.d.b.a.a.e_2.a_2();
         adView.a(new d.d.b.a.a.e_2(adRequest));
 
@@ -292,7 +292,7 @@ public class StickerPackListActivity extends BaseActivity {
                 }
             });
             builder.a.c = R.mipmap.ic_launcher_foreground;
-            TextView messageText = (TextView) builder.d().findViewById(android.R.id.message);
+            TextView messageText = builder.d().findViewById(android.R.id.message);
             messageText.setScroller(new Scroller(this));
             messageText.setVerticalScrollBarEnabled(true);
             messageText.setMovementMethod(new ScrollingMovementMethod());
@@ -312,7 +312,7 @@ public class StickerPackListActivity extends BaseActivity {
                 }
             });
             builder.a.c = R.mipmap.ic_launcher_foreground;
-            TextView messageText = (TextView) builder.d().findViewById(android.R.id.message);
+            TextView messageText = builder.d().findViewById(android.R.id.message);
             messageText.setScroller(new Scroller(this));
             messageText.setVerticalScrollBarEnabled(true);
             messageText.setMovementMethod(new ScrollingMovementMethod());
