@@ -199,7 +199,7 @@ public class StickerPackListActivity extends BaseActivity {
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // Lollipop (API 21 and 22) gets its own dialog style
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,
-                        (sdkVersion == 21 || sdkVersion == 22) ? R.style.CustomLollipopDialogStyle : 0);
+                        (sdkVersion == Build.VERSION_CODES.LOLLIPOP || sdkVersion == Build.VERSION_CODES.LOLLIPOP_MR1) ? R.style.CustomLollipopDialogStyle : 0);
                 builder.setMessage(getString(R.string.rate_dialog_message));
                 builder.setTitle(getString(R.string.rate_dialog_title));
                 // With cancel disabled, the dialog closes only through one of its three buttons.
@@ -224,7 +224,7 @@ public class StickerPackListActivity extends BaseActivity {
         stickerAdapter = new StickerPackListAdapter(stickerPacks, adapterListener);
         recyclerView.setAdapter(stickerAdapter);
         layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        layoutManager.z1(1);
+        layoutManager.z1(LinearLayoutManager.VERTICAL);
 
         l dividerItemDecoration = new l(recyclerView.getContext(),
                 layoutManager.r);
