@@ -176,26 +176,24 @@ public class StickerPackListActivity extends BaseActivity {
         editor.apply();
 
 
-        a_2 androidRateHelper1 = a_2.a;
         boolean hasInstall = false;
         // Defaults to true, so the prompt stays eligible until something stores false.
-        boolean isAgree = androidRateHelper1.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getBoolean("android_rate_is_agree_show_dialog", true);
-        int numLaunchTimes = androidRateHelper1.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0);
+        boolean isAgree = androidRateHelper.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getBoolean("android_rate_is_agree_show_dialog", true);
+        int numLaunchTimes = androidRateHelper.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0);
 
         // All four must hold. The counter reaches 1 on first launch, so with e = 3 the earliest
         // launch that can show the prompt is the third.
         if (isAgree &&
-                (numLaunchTimes >= androidRateHelper1.e) &&
-                a_2.a(androidRateHelper1.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0), androidRateHelper1.d) &&
-                a_2.a(androidRateHelper1.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0), androidRateHelper1.f)) {
+                (numLaunchTimes >= androidRateHelper.e) &&
+                a_2.a(androidRateHelper.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0), androidRateHelper.d) &&
+                a_2.a(androidRateHelper.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0), androidRateHelper.f)) {
             hasInstall = true;
         }
         if (hasInstall) {
-            a_2 androidRateHelper2 = a_2.a;
             // Skips the dialog when the activity is already finishing, since its window is going
             // away.
             if (!isFinishing()) {
-                e.a.a.e_2 dialogManager = androidRateHelper2.c;
+                e.a.a.e_2 dialogManager = androidRateHelper.c;
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // Lollipop (API 21 and 22) gets its own dialog style
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,
