@@ -70,13 +70,13 @@ public class StickerPackListActivity extends BaseActivity {
         b.b.c.g.a_2 builder = new b.b.c.g.a_2(this);
         AlertController.b_2 params = builder.a;
         params.g = "Are you sure you want to Exit?";
-        DialogInterface.OnClickListener dialogClickListener2 = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         };
-        DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -84,10 +84,10 @@ public class StickerPackListActivity extends BaseActivity {
         };
 
         params.h = "yes";
-        params.i = dialogClickListener2;
+        params.i = exitListener;
 
         params.j = "No";
-        params.k = dialogClickListener;
+        params.k = cancelListener;
 
         b.b.c.g alertDialog = builder.a();
         alertDialog.show();
@@ -167,16 +167,16 @@ public class StickerPackListActivity extends BaseActivity {
             editor.apply();
         }
 
-        int curLaunchTime = androidRateHelper.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0);
+        int launchTimes = androidRateHelper.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0);
         // This counts every onCreate, so recreating the activity (for example on rotation) also
         // increases it.
-        curLaunchTime++;
+        launchTimes++;
         SharedPreferences.Editor editor = androidRateHelper.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
-        editor.putInt("android_rate_launch_times", curLaunchTime);
+        editor.putInt("android_rate_launch_times", launchTimes);
         editor.apply();
 
 
-        boolean hasInstall = false;
+        boolean shouldShowRateDialog = false;
         // Defaults to true, so the prompt stays eligible until something stores false.
         boolean isAgree = androidRateHelper.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getBoolean("android_rate_is_agree_show_dialog", true);
         int numLaunchTimes = androidRateHelper.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0);
@@ -187,9 +187,9 @@ public class StickerPackListActivity extends BaseActivity {
                 (numLaunchTimes >= androidRateHelper.e) &&
                 a_2.a(androidRateHelper.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0), androidRateHelper.d) &&
                 a_2.a(androidRateHelper.b.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0), androidRateHelper.f)) {
-            hasInstall = true;
+            shouldShowRateDialog = true;
         }
-        if (hasInstall) {
+        if (shouldShowRateDialog) {
             // Skips the dialog when the activity is already finishing, since its window is going
             // away.
             if (!isFinishing()) {
@@ -370,10 +370,10 @@ public class StickerPackListActivity extends BaseActivity {
         public List<StickerPack> doInBackground(StickerPack... stickerPackArray) {
             StickerPackListActivity activity = activityRef.get();
             if (activity != null) {
-                for (StickerPack sticker : stickerPackArray) {
+                for (StickerPack stickerPack : stickerPackArray) {
                     // Updates the pack objects in place. toArray copies references, so the same
                     // objects in stickerPacks get the new flag.
-                    sticker.isWhitelisted = b.u.a_2.O(activity, sticker.identifier);
+                    stickerPack.isWhitelisted = b.u.a_2.O(activity, stickerPack.identifier);
                 }
             }
             // The list is fixed-size and backed by the argument array. It is returned even when
