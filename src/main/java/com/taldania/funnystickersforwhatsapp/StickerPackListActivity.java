@@ -256,8 +256,8 @@ public class StickerPackListActivity extends BaseActivity {
             shareIntent.setType("text/plain");
             String shareBody = "I Recently Found A Awesome WhatsApp Sticker App In Play Store. \nYou Might Also Like This Sticker App, \nSo, I Recommend You To Download The Funny Stickers For WhatsApp And Share The Free Funny Stickers With Your Dears And Tears.\nI Hope You Enjoy The App, Please Click Below To Access This Funny Stickers.\n https://play.google.com/store/apps/details?id=com.example.stickers";
             String shareSub = "https://play.google.com/store/apps/details?id=com.example.stickers";
-            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
-            shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSub);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
             startActivity(Intent.createChooser(shareIntent, "Share via"));
         }
         if (id == R.id.more_app) {
